@@ -564,7 +564,7 @@ class MultiRoleAdapter :
                 val listFuture = delegate as V.i_2
                 F0.e_2.i(listFuture.Z == null, "The result can only set once!")
                 listFuture.Z = completer
-                return "ListFuture[$this]"
+                return "ListFuture[$listFuture]"
             }
         }
     }

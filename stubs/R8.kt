@@ -1,0 +1,6 @@
+// Stand-in for Gson's ObjectConstructor.
+package R8
+
+interface o_2<T> {
+    fun D(): T
+}

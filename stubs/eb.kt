@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's continuation.
+package eb
+
+interface c_2<T>
