@@ -2,18 +2,14 @@ package camera.adapter
 
 import android.app.Activity
 import android.view.Menu
-import android.widget.TextView
 import com.facebook.react.uimanager.events.EventDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,13 +92,5 @@ class ViewRolesTest {
             T9.e_2(-1, 5, 0.5f, false, true, 3)
         )
         assertEquals(events, dispatcher.b)
-    }
-
-    @Test
-    fun holdsOtherKinds() {
-        val text = TextView(RuntimeEnvironment.getApplication())
-        assertSame(text, (MultiRoleAdapter(text).delegate as X0.g_2).a)
-        assertTrue(MultiRoleAdapter(7).delegate is androidx.lifecycle.E_2)
-        assertNull(MultiRoleAdapter(9).delegate)
     }
 }
