@@ -3,6 +3,7 @@ package camera.adapter
 import K.w_2
 import android.os.Handler
 import android.os.HandlerThread
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,6 +22,11 @@ class ShutdownTest {
     private val thread = HandlerThread("camerax").apply { start() }
     private val cameraX = K.x_2(Handler(thread.looper), Executors.newSingleThreadExecutor())
     private val provider = b7.b_2().apply { k(cameraX, RuntimeEnvironment.getApplication()) }
+
+    @After
+    fun quitThread() {
+        thread.quitSafely()
+    }
 
     private fun shutDown(state: w_2): w8.q_2? {
         cameraX.p = state
