@@ -60,7 +60,6 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.EnumMap
 import java.util.HashMap
-import java.util.HashSet
 import java.util.IdentityHashMap
 import java.util.UUID
 import java.util.concurrent.CountDownLatch
@@ -218,10 +217,10 @@ class MultiRoleAdapter :
         // Leaf: judge the chosen combination. Every failure returns O.c_2.a, so the caller moves
         // on to the next branch.
         if (i >= features.size) {
-            val features2 = bb.y_2.E(b.e as Set<Any?>, resolved)
+            val features2 = bb.y_2.E(b.e, resolved)
             O6.a_2.e(
                 "DefaultFeatureGroupResolver",
-                "getFeatureListResolvedByPriority: features = $features2, useCases = ${b.g as List<*>}"
+                "getFeatureListResolvedByPriority: features = $features2, useCases = ${b.g}"
             )
 
             val featureTypes = features2.map { (it as L.b_2).a() }
@@ -389,10 +388,10 @@ class MultiRoleAdapter :
                     throw IllegalStateException("Timeout to wait main thread execution")
                 }
             } catch (e1: InterruptedException) {
-                throw y_2(e1 as Throwable)
+                throw y_2(e1)
             }
         }
-        val cameraX = provider.f as K.x_2?
+        val cameraX = provider.f
         val shutdownFuture: w8.q_2
         if (cameraX != null) {
             val cameraRepository = cameraX.n
@@ -426,8 +425,8 @@ class MultiRoleAdapter :
         synchronized(provider.a) {
             provider.d = null
             provider.e = shutdownFuture
-            (provider.c as HashMap<*, *>).clear()
-            (provider.i as HashSet<*>).clear()
+            provider.c.clear()
+            provider.i.clear()
         }
         provider.k(null, null)
     }
@@ -495,7 +494,7 @@ class MultiRoleAdapter :
         // Moves one page back only when the pager's E0 flag is set. The click counts as handled
         // either way.
         val previousItem = (view as P2.m_2).currentItem - 1
-        val pager = (delegate as D7.a_2).X as P2.m_2
+        val pager = (delegate as D7.a_2).X
         if (pager.E0) {
             pager.c(previousItem, true)
         }
