@@ -248,12 +248,12 @@ class MultiRoleAdapter :
                 r7.c_2.p(cameraInfo, b, featureGroup)
                 O.b_2(M.c_2(features2))
             } catch (e: IllegalArgumentException) {
-                if (O6.a_2.s(3, "CameraInfoInternal")) {
+                if (O6.a_2.s(Log.DEBUG, "CameraInfoInternal")) {
                     Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
                 }
                 O.c_2.a
             } catch (e: W.c_2) {
-                if (O6.a_2.s(3, "CameraInfoInternal")) {
+                if (O6.a_2.s(Log.DEBUG, "CameraInfoInternal")) {
                     Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
                 }
                 O.c_2.a
@@ -399,14 +399,15 @@ class MultiRoleAdapter :
             val currentCameraX = provider.f as K.x_2
             shutdownFuture = synchronized(currentCameraX.b) {
                 currentCameraX.e.removeCallbacksAndMessages("retry_token")
-                // Ordinal 0 goes straight to SHUTDOWN with V.h_2.y, and 1 throws. 2 and 3 start a
-                // new shutdown future in q; any other value returns the existing q.
-                val ordinal = currentCameraX.p.ordinal
-                if (ordinal != 0) {
-                    if (ordinal == 1) {
+                // UNINITIALIZED goes straight to SHUTDOWN with V.h_2.y, and INITIALIZING throws.
+                // INITIALIZING_ERROR and INITIALIZED start a new shutdown future in q; SHUTDOWN
+                // returns the existing q.
+                val state = currentCameraX.p
+                if (state != K.w_2.UNINITIALIZED) {
+                    if (state == K.w_2.INITIALIZING) {
                         throw IllegalStateException("CameraX could not be shutdown when it is initializing.")
                     }
-                    if (ordinal == 2 || ordinal == 3) {
+                    if (state == K.w_2.INITIALIZING_ERROR || state == K.w_2.INITIALIZED) {
                         currentCameraX.p = K.w_2.SHUTDOWN
                         K.x_2.a(currentCameraX.r)
                         currentCameraX.q = t5.c_2.o(B3.c_2(currentCameraX, 15))
