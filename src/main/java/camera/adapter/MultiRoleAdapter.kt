@@ -196,10 +196,10 @@ class MultiRoleAdapter :
         }
 
         @JvmStatic
-        fun wrapImageProxy(f: f0_2?): w0_2? {
-            if (f == null) return null
+        fun wrapImageProxy(image: f0_2?): w0_2? {
+            if (image == null) return null
 
-            return w0_2(f, Size(f.width, f.height), W.b_2(e0.h_2(null, L0_2.b, f.H().c())))
+            return w0_2(image, Size(image.width, image.height), W.b_2(e0.h_2(null, L0_2.b, image.H().c())))
         }
     }
 
@@ -213,19 +213,19 @@ class MultiRoleAdapter :
      * features win, and n features can reach up to 2^n leaf checks, e.g. [A, B] tries {A,B}, {A},
      * {B}, {}.
      */
-    fun resolveFeatureGroup(b: B2.b_2, features: ArrayList<Any?>, i: Int, resolved: List<Any?>): O.f_2 {
+    fun resolveFeatureGroup(sessionConfig: B2.b_2, features: ArrayList<Any?>, i: Int, resolved: List<Any?>): O.f_2 {
         // Leaf: judge the chosen combination. Every failure returns O.c_2.a, so the caller moves
         // on to the next branch.
         if (i >= features.size) {
-            val features2 = bb.y_2.E(b.e, resolved)
+            val combinedFeatures = bb.y_2.E(sessionConfig.e, resolved)
             O6.a_2.e(
                 "DefaultFeatureGroupResolver",
-                "getFeatureListResolvedByPriority: features = $features2, useCases = ${b.g}"
+                "getFeatureListResolvedByPriority: features = $combinedFeatures, useCases = ${sessionConfig.g}"
             )
 
-            val featureTypes = features2.map { (it as L.b_2).a() }
+            val featureTypes = combinedFeatures.map { (it as L.b_2).a() }
             for (featureType in bb.j.T(featureTypes)) {
-                val count = features2.filter { feature -> (feature as L.b_2).a() == featureType }.size
+                val count = combinedFeatures.filter { feature -> (feature as L.b_2).a() == featureType }.size
                 // Two features of the same type in one group are never accepted, whatever the
                 // camera supports.
                 if (count > 1) {
@@ -233,10 +233,10 @@ class MultiRoleAdapter :
                 }
             }
 
-            val featureGroup = M.c_2(features2)
+            val featureGroup = M.c_2(combinedFeatures)
             val cameraInfo = delegate as C_2
-            for (feature in features2) {
-                if (!(feature as L.b_2).b(b, cameraInfo)) {
+            for (feature in combinedFeatures) {
+                if (!(feature as L.b_2).b(sessionConfig, cameraInfo)) {
                     O6.a_2.e("CameraInfoInternal", "$feature is not supported.")
                     return O.c_2.a
                 }
@@ -245,8 +245,8 @@ class MultiRoleAdapter :
             // A rejection from r7.c_2.p, thrown as IllegalArgumentException or W.c_2, counts as
             // "unsupported" and is not rethrown.
             return try {
-                r7.c_2.p(cameraInfo, b, featureGroup)
-                O.b_2(M.c_2(features2))
+                r7.c_2.p(cameraInfo, sessionConfig, featureGroup)
+                O.b_2(M.c_2(combinedFeatures))
             } catch (e: IllegalArgumentException) {
                 if (O6.a_2.s(Log.DEBUG, "CameraInfoInternal")) {
                     Log.d("CameraInfoInternal", "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
@@ -261,9 +261,9 @@ class MultiRoleAdapter :
         }
 
         val next = i + 1
-        val result = resolveFeatureGroup(b, features, next, bb.j.e0(features[i], resolved))
+        val result = resolveFeatureGroup(sessionConfig, features, next, bb.j.e0(features[i], resolved))
 
-        return if (result is O.b_2) result else resolveFeatureGroup(b, features, next, resolved)
+        return if (result is O.b_2) result else resolveFeatureGroup(sessionConfig, features, next, resolved)
     }
 
     /**
