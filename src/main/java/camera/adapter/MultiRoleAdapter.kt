@@ -47,7 +47,6 @@ import androidx.lifecycle.E_2
 
 import bb.u_2
 
-import com.facebook.react.uimanager.events.EventDispatcher
 import com.facebook.react.uimanager.j0_2
 
 import java.io.Serializable
@@ -106,15 +105,11 @@ class MultiRoleAdapter :
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            7 -> {
-                delegate = E_2()
-                HashMap<Any, Any>()
-            }
+            7 -> delegate = E_2()
             9 -> {}
             21 -> {
                 // Identity-based set, so membership is by reference, never by equals().
-                val set: MutableSet<Bitmap> = Collections.newSetFromMap(IdentityHashMap<Bitmap, Boolean>())
-                delegate = set
+                delegate = Collections.newSetFromMap(IdentityHashMap<Bitmap, Boolean>())
             }
             22 -> delegate = c3.e_2()
             25 -> delegate = ArrayList<Any?>()
@@ -171,7 +166,6 @@ class MultiRoleAdapter :
                     else -> null
                 }
                 N.b_2.RECORDING_QUALITY -> if (hasVideo) null else M.g_2.VIDEO_CAPTURE.toString()
-                else -> throw y_2()
             }
             if (requiredUseCases != null) {
                 return O.e_2(requiredUseCases, feature)
@@ -184,8 +178,8 @@ class MultiRoleAdapter :
             val events = Ia.i_2(19)
             val callbacks = x_2(events, 10)
             // The instance name is appended after a dot only when it is non-empty.
-            val channelName = if (instanceName.length > 0)
-                "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents.".plus(instanceName)
+            val channelName = if (instanceName.isNotEmpty())
+                "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents." + instanceName
             else
                 "dev.flutter.pigeon.video_player_android.VideoEventChannel.videoEvents"
             // The kind-13 handler feeds `events`, and the returned kind-14 adapter wraps the same
@@ -664,9 +658,8 @@ class MultiRoleAdapter :
         // Coalescing key: 1 at start, 2 at end, 3 in between
         val coalescingKey = (if (clamped == 0.0f) 1 else if (clamped == 1.0f) 2 else 3).toShort()
         val screen = delegate as R9.s_2
-        val reactEventDispatcher: EventDispatcher? = screen.reactEventDispatcher
         // Without an event dispatcher, the event is dropped.
-        reactEventDispatcher?.a(
+        screen.reactEventDispatcher?.a(
             T9.e_2(Sb.l_2.o(screen), screen.id, clamped, closing, goingForward, coalescingKey)
         )
     }
