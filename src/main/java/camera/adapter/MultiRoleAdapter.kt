@@ -351,14 +351,6 @@ class MultiRoleAdapter :
             } else {
                 next = newState
             }
-            val nullMarker = Db.c_2.b
-            // Null on either side is swapped for Db.c_2.b before the compare-and-set.
-            if (expected == null) {
-                expected = nullMarker
-            }
-            if (next == null) {
-                next = nullMarker
-            }
         } while (!flow.i(expected, next))
     }
 
