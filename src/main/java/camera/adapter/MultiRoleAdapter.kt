@@ -158,11 +158,11 @@ class MultiRoleAdapter :
                 N.b_2.FPS_RANGE ->
                     if (hasPreviewVideoOrAnalysis) null
                     else "${M.g_2.PREVIEW} or ${M.g_2.VIDEO_CAPTURE} or ${M.g_2.IMAGE_ANALYSIS}"
-                N.b_2.VIDEO_STABILIZATION -> when ((feature as N.f_2).a.name) {
-                    "PREVIEW" ->
+                N.b_2.VIDEO_STABILIZATION -> when ((feature as N.f_2).a) {
+                    N.f_2.Mode.PREVIEW ->
                         if (hasPreviewVideoOrAnalysis) null
                         else "${M.g_2.PREVIEW} or ${M.g_2.VIDEO_CAPTURE} or ${M.g_2.IMAGE_ANALYSIS}"
-                    "ON" -> if (hasVideo) null else M.g_2.VIDEO_CAPTURE.toString()
+                    N.f_2.Mode.ON -> if (hasVideo) null else M.g_2.VIDEO_CAPTURE.toString()
                     else -> null
                 }
                 N.b_2.RECORDING_QUALITY -> if (hasVideo) null else M.g_2.VIDEO_CAPTURE.toString()
